@@ -10,6 +10,9 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.example.studiohub.StudioBackend;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +23,11 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        StudioBackend.start();
+    }
 
     @Test
     public void startsWithDrawerAndSearchCategories() {
