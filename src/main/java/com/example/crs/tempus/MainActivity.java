@@ -466,10 +466,10 @@ public class MainActivity extends AppCompatActivity {
             JSONArray cat_items = jParser.getJSONFromUrl(categories_url);
             Log.e("categorite","Erdhi ne procesin");
             try{
-                // The loop stops one short of the array length, so the last element of the fetched
-                // array is never turned into a category. If the fetch yields null or a field is
-                // missing, the exception is swallowed and only the entries added so far are kept.
-                for (int i = 0; i < cat_items.length()-1; i++) {
+                // Every element of the fetched array becomes a category. If the fetch yields null
+                // or a field is missing, the exception is swallowed and only the entries added so
+                // far are kept.
+                for (int i = 0; i < cat_items.length(); i++) {
                     JSONObject c = cat_items.getJSONObject(i);
                     String name =  c.getString("CreativeFieldName");
                     String id =  c.getString("CreativeFieldId");
