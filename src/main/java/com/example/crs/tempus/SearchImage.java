@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.twotoasters.jazzylistview.JazzyListView;
 
-import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -51,13 +50,8 @@ public class SearchImage extends AppCompatActivity {
 
         mList.setTransitionEffect(10);
 
-        // the query goes into the URL, so it is encoded first
+        // MainActivity has already URL-encoded the query, so it goes into the URL as it is.
         String search_text = query;
-        try {
-            search_text = URLEncoder.encode(query, "UTF-8");
-        } catch (Exception e) {
-            // keep the raw query
-        }
 
         if(category.equalsIgnoreCase("IM")) {url =  TempusUtils.search_url + search_text + TempusUtils.search_param + TempusUtils.image_param;}
         else{url =  TempusUtils.search_url + search_text + TempusUtils.search_param + TempusUtils.member_param;}
