@@ -417,6 +417,9 @@ public class MainActivity extends AppCompatActivity {
                 nav.putExtras(basket);
                 startActivity(nav);
                 break;
+            case R.id.id2:
+                startActivity(new Intent(MainActivity.this, Videos.class));
+                break;
             case R.id.id3:
                 Intent ment = new Intent(MainActivity.this, ProfileListActivity.class);
                 Bundle bask = new Bundle();
