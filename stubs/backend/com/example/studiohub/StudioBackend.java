@@ -29,7 +29,7 @@ import java.util.Map;
 
 public final class StudioBackend {
 
-    /** How many of the newest projects home.php features. */
+    /** How many of the newest projects home.php features; studio.json keeps them newest first. */
     private static final int FEATURED = 3;
 
     private static HttpServer server;

@@ -37,16 +37,18 @@ public class ProjectDetails extends AppCompatActivity {
         video = basket.getString("VIDEO");
         ((TextView) findViewById(R.id.tittle)).setText(name);
         ((TextView) findViewById(R.id.category)).setText(basket.getString("CAT"));
-        UrlImageViewHelper.setUrlDrawable((ImageView) findViewById(R.id.news_image), basket.getString("IMG"), R.drawable.loading);
+        ImageView mainImage = (ImageView) findViewById(R.id.news_image);
+        UrlImageViewHelper.setUrlDrawable(mainImage, basket.getString("IMG"), R.drawable.loading);
 
         LinearLayout images = (LinearLayout) findViewById(R.id.images);
         StringBuilder members = new StringBuilder();
         try {
             JSONArray imazhet = new JSONArray(basket.getString("IMAZHE"));
             for (int i = 0; i < imazhet.length(); i++) {
+                // each image gets the main image's size and scaling
                 ImageView image = new ImageView(this);
-                image.setAdjustViewBounds(true);
-                images.addView(image);
+                image.setScaleType(mainImage.getScaleType());
+                images.addView(image, new LinearLayout.LayoutParams((LinearLayout.LayoutParams) mainImage.getLayoutParams()));
                 UrlImageViewHelper.setUrlDrawable(image, imazhet.getJSONObject(i).getString(TempusUtils.PRO_IMAGE), R.drawable.loading);
             }
             JSONArray antaret = new JSONArray(basket.getString("ANTARE"));

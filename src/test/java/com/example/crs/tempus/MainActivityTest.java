@@ -179,6 +179,8 @@ public class MainActivityTest {
         AppCompatActivity browser = Screens.next(from, InAppBrowser.class);
         assertEquals(title, browser.getSupportActionBar().getTitle());
         assertEquals(url, shadowOf(findWebView(browser)).getLastLoadedUrl());
+        browser.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertTrue("Up closes the page", browser.isFinishing());
     }
 
     private static WebView findWebView(Activity activity) {
