@@ -1,7 +1,8 @@
 /*
  * Stand-in for the studio's web backend (json_mobile_data/*.php), which can't be had here.
  * A small HTTP server on 127.0.0.1 that computes each answer from stubs/backend/studio.json on
- * every request, in the shapes the app's parsers read. The app's URLs stay as they are: the JVM's
+ * every request, in the shapes the app's parsers read, and serves the image files in
+ * stubs/backend/media/ at their paths there. The app's URLs stay as they are: the JVM's
  * http.proxyHost/http.proxyPort point them here, and the server answers by path and query
  * whatever the host.
  */
@@ -19,9 +20,11 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Locale;
@@ -31,6 +34,9 @@ public final class StudioBackend {
 
     /** How many of the newest projects home.php features; studio.json keeps them newest first. */
     private static final int FEATURED = 3;
+
+    /** The image files the backend serves, at the same paths below it as in the request. */
+    private static final String MEDIA = "stubs/backend/media";
 
     private static HttpServer server;
 
@@ -55,6 +61,11 @@ public final class StudioBackend {
 
     private void handle(HttpExchange exchange) throws IOException {
         URI uri = exchange.getRequestURI();
+        Path file = Paths.get(MEDIA, uri.getPath());
+        if (Files.isRegularFile(file)) {
+            send(exchange, 200, URLConnection.guessContentTypeFromName(file.toString()), Files.readAllBytes(file));
+            return;
+        }
         String body;
         try {
             body = answer(uri.getPath(), params(uri.getRawQuery()));
@@ -62,8 +73,12 @@ public final class StudioBackend {
             body = null;
         }
         byte[] bytes = (body == null ? "Not found" : body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", body == null ? "text/plain" : "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length);
+        send(exchange, body == null ? 404 : 200, body == null ? "text/plain" : "application/json; charset=utf-8", bytes);
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

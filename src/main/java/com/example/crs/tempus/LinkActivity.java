@@ -36,7 +36,7 @@ public class LinkActivity extends AppCompatActivity {
         // Code 1 selects the first list; every other code selects the second.
         if(code==1){
             items.add(new LinkItem("http://www.arts.bg.ac.rs/en/","University of Arts in Belgrade, Faculty of Dramatic Arts"));
-            items.add(new LinkItem("en.akademija.uns.ac.rs/","University of Novi Sad, Academy of Arts"));
+            items.add(new LinkItem("http://en.akademija.uns.ac.rs/","University of Novi Sad, Academy of Arts"));
             items.add(new LinkItem("http://www.viser.edu.rs/index.php?page=static&id=1","School of Electrical Engineering and Computer Science App.Stud"));
             items.add(new LinkItem("http://unibl.rs/en/members/faculties/academy-of-arts","University of Banja Luka, Academy of Arts"));
             items.add(new LinkItem("http://www.asu.unsa.ba/en","University of Sarajevo, Academy of Performing Arts"));
@@ -52,7 +52,7 @@ public class LinkActivity extends AppCompatActivity {
             items.add(new LinkItem("http://www.rtrs.tv/","Radio Television of Republic of Srpska"));
             items.add(new LinkItem("http://www.bhrt.ba/","Radio Television Bosnia and Herzegovina"));
             items.add(new LinkItem("http://rtsh.al/","Radio Television Albania"));
-            items.add(new LinkItem("www.savezstudenata.com","Student Association of Serbia"));
+            items.add(new LinkItem("http://www.savezstudenata.com","Student Association of Serbia"));
             items.add(new LinkItem("http://www.atvbl.com/","Alternative Television"));
         }
 

@@ -501,6 +501,7 @@ public class MainActivity extends AppCompatActivity {
             sub_con.add(new CategoryItem("Knowledge Database","KNDB"));
             sub_con.add(new CategoryItem("Academic Institutions","ACA"));
             sub_con.add(new CategoryItem("Media Institutions","MED"));
+            sub_con.add(new CategoryItem("Mentors","MNT"));
             sub_con.add(new CategoryItem("Project Friends","PRFR"));
             sub_category.put("CON",sub_con);
 

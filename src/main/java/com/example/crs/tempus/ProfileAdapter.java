@@ -45,8 +45,8 @@ public class ProfileAdapter implements ItemInterface
         holder.title.setTypeface(typeFace);
         ProfileItem profileItem = (ProfileItem)item;
         UrlImageViewHelper.setUrlDrawable(holder.image, profileItem.getImageurl(), R.drawable.loading);
-        holder.title.setText(profileItem.getTittle());
-        holder.category.setText(profileItem.getItemType());
+        holder.title.setText(profileItem.getName());
+        holder.category.setText(profileItem.getTittle());
         return convertView;
     }
 

@@ -68,7 +68,7 @@ public class MainActivityTest {
         }
         assertEquals(Arrays.asList("Creative Fields", "  All", "  Film", "  Photography", "  Animation", "  Theatre",
                 "  Sound Design", "Connections", "  Virtual University", "  Knowledge Database",
-                "  Academic Institutions", "  Media Institutions", "  Project Friends", "Jobs in Media", "About us"), shown);
+                "  Academic Institutions", "  Media Institutions", "  Mentors", "  Project Friends", "Jobs in Media", "About us"), shown);
     }
 
     @Test
@@ -132,7 +132,7 @@ public class MainActivityTest {
         assertBrowser(main, "Virtual University", "http://studiohub.example/general.php?page=virtual_university");
         tapDrawer(1, 1);
         assertBrowser(main, "Knowledge Database", "http://studiohub.example/knowledge_database/");
-        tapDrawer(1, 4);
+        tapDrawer(1, 5);
         assertBrowser(main, "Project Friends", "http://studiohub.example/friends/");
 
         tapDrawer(1, 2);
@@ -146,6 +146,13 @@ public class MainActivityTest {
         LinkActivity media = Screens.next(main, LinkActivity.class);
         ListView mediaLinks = (ListView) media.findViewById(R.id.list_slidermenu);
         assertEquals("Radio Television of Serbia", ((LinkItem) mediaLinks.getAdapter().getItem(0)).getTitle());
+        Screens.tap(mediaLinks, 5);
+        assertBrowser(media, "Student Association of Serbia", "http://www.savezstudenata.com");
+
+        tapDrawer(1, 4);
+        ProfileListActivity mentors = Screens.next(main, ProfileListActivity.class);
+        assertEquals("Mentors", mentors.getSupportActionBar().getTitle());
+        assertEquals(5, Screens.loaded(mentors, R.id.list_slidermenu).getAdapter().getCount());
 
         tapDrawer(2, -1);
         assertBrowser(main, "Jobs in Media", "http://studiohub.example/jobs");

@@ -59,7 +59,7 @@ public class MenuTest {
         ListView list = Screens.loaded(people, R.id.list_slidermenu);
         assertEquals(5, list.getAdapter().getCount());
         ProfileItem ana = (ProfileItem) list.getAdapter().getItem(0);
-        assertEquals("http://studio-catalog.example/uploads/members/ana.jpg", ana.getImageurl());
+        assertEquals("http://studio-catalog.example/uploads/members/member.jpg", ana.getImageurl());
         ProfileItem luka = (ProfileItem) list.getAdapter().getItem(1);
         assertEquals("https://cdn.studiohub.example/members/luka.jpg", luka.getImageurl());
         View row = list.getAdapter().getView(1, null, list);

@@ -85,12 +85,13 @@ public class SearchTest {
         pressSearchButton();
         SearchImage results = Screens.next(main, SearchImage.class);
         ListView list = Screens.loaded(results, R.id.njoftime_list);
-        assertEquals(Collections.singletonList("Film Director"), MainActivityTest.titles(list));
+        assertEquals(Collections.singletonList("Ana Petrovic"), MainActivityTest.titles(list));
+        assertEquals("Film Director", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.category)).getText().toString());
         Screens.tap(list, 0);
         ProfileDetails profile = Screens.next(results, ProfileDetails.class);
         assertEquals("Ana Petrovic", Screens.text(profile, R.id.tittle));
         assertEquals("Film Director", Screens.text(profile, R.id.category));
-        assertEquals("http://showcase.example/uploads/members/ana.jpg", profile.getIntent().getStringExtra("IMG"));
+        assertEquals("http://showcase.example/uploads/members/member.jpg", profile.getIntent().getStringExtra("IMG"));
         assertFoldsAndEnlarges(profile);
     }
 

@@ -8,6 +8,7 @@ import android.widget.ExpandableListView;
 import android.widget.GridView;
 
 import com.example.studiohub.StudioBackend;
+import com.koushikdutta.urlimageviewhelper.UrlImageViewHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,7 @@ public class TempusStart {
             }
         }
 
+        Screens.waitUntil(() -> UrlImageViewHelper.getPendingDownloads() == 0);
         View screen = main.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(shot));
