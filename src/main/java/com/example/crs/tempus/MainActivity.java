@@ -634,17 +634,21 @@ public class MainActivity extends AppCompatActivity {
                     String video =  b.getString("videoUrl");
 
                     JSONArray imageItems = new JSONArray(imazhet);
-                    // Only the first image and the first member are shown on the card. The full
-                    // JSON strings are kept on the item and passed on to the details screen.
-                    JSONObject imageObject = imageItems.getJSONObject(0);
-                    String image = imageObject.getString("image_url");
+                    // Only the first image and the first member are shown on the card, and a project
+                    // may have none yet. The full JSON strings are kept on the item and passed on to
+                    // the details screen.
+                    JSONObject imageObject = imageItems.optJSONObject(0);
+                    String image = imageObject == null ? "" : imageObject.getString("image_url");
 
                     JSONArray antarItems = new JSONArray(antaret);
-                    JSONObject antareObject = antarItems.getJSONObject(0);
-                    String emri_antare = antareObject.getString("name");
-                    String poz = antareObject.getString("title");
-                    // This builds the member line as "title: name", for example "Director: Jane".
-                    String ant=poz+": "+emri_antare;
+                    JSONObject antareObject = antarItems.optJSONObject(0);
+                    String ant="";
+                    if (antareObject != null) {
+                        String emri_antare = antareObject.getString("name");
+                        String poz = antareObject.getString("title");
+                        // This builds the member line as "title: name", for example "Director: Jane".
+                        ant=poz+": "+emri_antare;
+                    }
                     JSONArray categoryItems = new JSONArray(categoria);
                     JSONObject catObject = categoryItems.getJSONObject(0);
                     String kategoria = catObject.getString("CreativeFieldName");

@@ -133,15 +133,18 @@ public class Projects extends AppCompatActivity {
                     String video = b.getString(TempusUtils.VIDEO_URL);
 
                     JSONArray imageItems = new JSONArray(imazhet);
-                    JSONObject imageObject = imageItems.getJSONObject(0);
-                    String image = imageObject.getString(TempusUtils.PRO_IMAGE);
+                    JSONObject imageObject = imageItems.optJSONObject(0);
+                    String image = imageObject == null ? "" : imageObject.getString(TempusUtils.PRO_IMAGE);
 
 
                     JSONArray antareItems = new JSONArray(antaret);
-                    JSONObject antareObject = antareItems.getJSONObject(0);
-                    String emri_antare = antareObject.getString(TempusUtils.NAME);
-                    String poz = antareObject.getString(TempusUtils.TAG_TITLE);
-                    String ant = poz + ": " + emri_antare;
+                    JSONObject antareObject = antareItems.optJSONObject(0);
+                    String ant = "";
+                    if (antareObject != null) {
+                        String emri_antare = antareObject.getString(TempusUtils.NAME);
+                        String poz = antareObject.getString(TempusUtils.TAG_TITLE);
+                        ant = poz + ": " + emri_antare;
+                    }
 
 
                     JSONArray categoryItems = new JSONArray(categoria);

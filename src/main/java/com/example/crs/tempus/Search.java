@@ -67,7 +67,9 @@ public class Search extends AppCompatActivity {
 
                     Intent act1 = new Intent(Search.this, ImageDetails.class);
                     Bundle basket = new Bundle();
-                    basket.putInt("ID", ((ImageItem) items.get(i)).getId());
+                    basket.putString("NAME", ((ImageItem) items.get(i)).getTittle());
+                    basket.putString("IMG", ((ImageItem) items.get(i)).getImageurl());
+                    basket.putString("PR", ((ImageItem) items.get(i)).getItemType());
                     act1.putExtras(basket);
                     startActivity(act1);
                 }
@@ -166,14 +168,17 @@ public class Search extends AppCompatActivity {
                         String categoria = "[" +	b.getString(TempusUtils.PRO_CAT) + "]";
                         String video = b.getString(TempusUtils.VIDEO_URL);
                         JSONArray imageItems = new JSONArray(imazhet);
-                        JSONObject imageObject = imageItems.getJSONObject(0);
-                        String image = imageObject.getString(TempusUtils.PRO_IMAGE);
+                        JSONObject imageObject = imageItems.optJSONObject(0);
+                        String image = imageObject == null ? "" : imageObject.getString(TempusUtils.PRO_IMAGE);
 
                         JSONArray antareItems = new JSONArray(antaret);
-                        JSONObject antareObject = antareItems.getJSONObject(0);
-                        String emri_antare = antareObject.getString(TempusUtils.NAME);
-                        String poz = antareObject.getString(TempusUtils.TAG_TITLE);
-                        String ant = poz + ": " + emri_antare;
+                        JSONObject antareObject = antareItems.optJSONObject(0);
+                        String ant = "";
+                        if (antareObject != null) {
+                            String emri_antare = antareObject.getString(TempusUtils.NAME);
+                            String poz = antareObject.getString(TempusUtils.TAG_TITLE);
+                            ant = poz + ": " + emri_antare;
+                        }
 
                         JSONArray categoryItems = new JSONArray(categoria);
                         JSONObject catObject = categoryItems.getJSONObject(0);
@@ -185,7 +190,7 @@ public class Search extends AppCompatActivity {
                     else{
                         JSONObject c = projectItems.getJSONObject(i);
                         String title = c.getString(TempusUtils.TAG_TITLE);
-                        String image_url = c.getString(TempusUtils.TAG_IMAGE);
+                        String image_url = c.getString(TempusUtils.PRO_IMAGE);
                         String project_title = c.getString(TempusUtils.TAG_PROJECT_TITLE);
 
                         items.add(new ImageItem(image_url,project_title, title, 0));

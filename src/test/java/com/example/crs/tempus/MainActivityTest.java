@@ -82,6 +82,10 @@ public class MainActivityTest {
         assertEquals("River Without Banks", first.getTittle());
         assertEquals("Film", first.getItemType());
         assertEquals("Director: Ana Petrovic", first.getDirectors());
+        // Paper Birds has no images or members yet: its card still shows, with no member line
+        ProjectItem third = (ProjectItem) projects.getAdapter().getItem(2);
+        assertEquals("Paper Birds", third.getTittle());
+        assertEquals("", third.getDirectors());
         assertFalse(Screens.shown(main, R.id.progressBar1));
         assertTrue(Screens.shown(main, R.id.sv));
     }

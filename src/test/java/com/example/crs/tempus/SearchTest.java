@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -72,6 +73,11 @@ public class SearchTest {
         ProjectDetails details = Screens.next(search, ProjectDetails.class);
         assertEquals("Director: Luka Hoxha\nScreenwriter: Ana Petrovic", Screens.text(details, R.id.description));
 
+        field.setText("paper birds");
+        pressSearchButton();
+        ListView empty = Screens.loaded(Screens.next(main, Search.class), R.id.njoftime_list);
+        assertEquals(Collections.singletonList("Paper Birds"), MainActivityTest.titles(empty));
+
         field.setText("nothing like this");
         pressSearchButton();
         Search none = Screens.next(main, Search.class);
@@ -109,6 +115,14 @@ public class SearchTest {
         assertEquals("Faces of the Old Town", Screens.text(image, R.id.category));
         assertEquals("Stalls and sellers on the main square.", Screens.text(image, R.id.description));
         assertFoldsAndEnlarges(image);
+
+        // Search lists images too when started on the image category
+        Intent images = new Intent().putExtra("query", "market%20day").putExtra("cat", "IM");
+        Search search = Robolectric.buildActivity(Search.class, images).setup().get();
+        Screens.tap(Screens.loaded(search, R.id.njoftime_list), 0);
+        ImageDetails chosen = Screens.next(search, ImageDetails.class);
+        assertEquals("Market Day", Screens.text(chosen, R.id.tittle));
+        assertEquals("Faces of the Old Town", Screens.text(chosen, R.id.category));
     }
 
     /** "More" unfolds the description and "Less" folds it; tapping the image shows it in a dialog. */
