@@ -53,7 +53,7 @@ public class CategoryItemAdapter extends BaseExpandableListAdapter{
 
 		// The lookup goes through the group's code, so two groups with the same code show the same
 		// children.
-		final String childText = (String) sub_category.get(top_category.get(groupPosition).getCode()).get(childPosition).getName();
+		final String childText = sub_category.get(top_category.get(groupPosition).getCode()).get(childPosition).getName();
 			
 		// Inflate only when the list has no recycled row to reuse; recycled rows already hold the
 		// TextView.
@@ -105,7 +105,7 @@ public class CategoryItemAdapter extends BaseExpandableListAdapter{
 	@Override
 	public View getGroupView(int groupPosition, boolean isExpanded,
 			View convertView, ViewGroup parent) {
-		String headerTitle = (String) this.top_category.get(groupPosition).getName();
+		String headerTitle = this.top_category.get(groupPosition).getName();
 		
 		
 		if (convertView == null) {

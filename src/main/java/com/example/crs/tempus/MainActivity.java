@@ -299,7 +299,6 @@ public class MainActivity extends AppCompatActivity {
                         // encoding failure the raw trimmed text is sent instead.
                         query_text=URLEncoder.encode(query_text,"utf-8");
                     } catch (UnsupportedEncodingException e) {}
-                    final String full_query=query_text;
                     InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(search.getWindowToken(), 0);
                     String cat = "";
@@ -320,7 +319,7 @@ public class MainActivity extends AppCompatActivity {
                     {
                         Intent search_activity = new Intent(MainActivity.this, Search.class);
                         Bundle basket = new Bundle();
-                        basket.putString("query", full_query);
+                        basket.putString("query", query_text);
                         for (int i=0;i<search_category_data.size();i++){
 
                             if (search_category_data.get(i).getChecked()){
@@ -335,7 +334,7 @@ public class MainActivity extends AppCompatActivity {
                     else {
                         Intent  search_activity= new Intent(MainActivity.this, SearchImage.class);
                         Bundle basket = new Bundle();
-                        basket.putString("query", full_query);
+                        basket.putString("query", query_text);
                         for (int i=0;i<search_category_data.size();i++){
 
                             if (search_category_data.get(i).getChecked()){
@@ -541,7 +540,6 @@ public class MainActivity extends AppCompatActivity {
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            final String full_query=query_text;
             InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(search.getWindowToken(), 0);
             String cat = "";
@@ -558,7 +556,7 @@ public class MainActivity extends AppCompatActivity {
             {
                 Intent search_activity = new Intent(MainActivity.this, Search.class);
                 Bundle basket = new Bundle();
-                basket.putString("query", full_query);
+                basket.putString("query", query_text);
                 for (int i=0;i<search_category_data.size();i++){
 
                     if (search_category_data.get(i).getChecked()){
@@ -573,7 +571,7 @@ public class MainActivity extends AppCompatActivity {
             else {
                 Intent  search_activity= new Intent(MainActivity.this, SearchImage.class);
                 Bundle basket = new Bundle();
-                basket.putString("query", full_query);
+                basket.putString("query", query_text);
                 for (int i=0;i<search_category_data.size();i++){
 
                     if (search_category_data.get(i).getChecked()){

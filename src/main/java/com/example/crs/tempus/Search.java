@@ -52,10 +52,8 @@ public class Search extends AppCompatActivity {
         mList.setTransitionEffect(10);
 
         // MainActivity has already URL-encoded the query, so it goes into the URL as it is.
-        String search_text = query;
-
-        if(category.equalsIgnoreCase("PX")) {url =  TempusUtils.search_url + search_text + TempusUtils.search_param + TempusUtils.projetc_param;}
-        if(category.equalsIgnoreCase("IM")) {url =  TempusUtils.search_url + search_text + TempusUtils.search_param + TempusUtils.image_param;}
+        if(category.equalsIgnoreCase("PX")) {url =  TempusUtils.search_url + query + TempusUtils.search_param + TempusUtils.projetc_param;}
+        if(category.equalsIgnoreCase("IM")) {url =  TempusUtils.search_url + query + TempusUtils.search_param + TempusUtils.image_param;}
 
         new GetData().execute(url);
 

@@ -51,10 +51,8 @@ public class SearchImage extends AppCompatActivity {
         mList.setTransitionEffect(10);
 
         // MainActivity has already URL-encoded the query, so it goes into the URL as it is.
-        String search_text = query;
-
-        if(category.equalsIgnoreCase("IM")) {url =  TempusUtils.search_url + search_text + TempusUtils.search_param + TempusUtils.image_param;}
-        else{url =  TempusUtils.search_url + search_text + TempusUtils.search_param + TempusUtils.member_param;}
+        if(category.equalsIgnoreCase("IM")) {url =  TempusUtils.search_url + query + TempusUtils.search_param + TempusUtils.image_param;}
+        else{url =  TempusUtils.search_url + query + TempusUtils.search_param + TempusUtils.member_param;}
 
         new GetIMAGEData().execute(url);
 
@@ -81,8 +79,6 @@ public class SearchImage extends AppCompatActivity {
 
                 if(items.get(i).getType() == ItemCategory.PROFILE.ordinal()) {
                     Intent px_intent = new Intent(SearchImage.this, ProfileDetails.class);
-
-                    Intent intent = new Intent(SearchImage.this, ProfileDetails.class);
                     Bundle basket = new Bundle();
                     String name =((ProfileItem) items.get(i)).getName();
                     String title = ((ProfileItem) items.get(i)).getTittle();
