@@ -25,14 +25,14 @@ public class ProfileItem implements ItemType {
 		this.scriptwriter=scriptwriter;
 	}
 	/**
-	 * The third argument is stored as tittle, not itemType, so getTittle returns the job title and
-	 * getItemType stays null for items built here.
+	 * The job title is stored as tittle, so getTittle returns it and getItemType stays null for
+	 * items built here.
 	 */
-	public ProfileItem(String imageurl,String name,String itemType,String desc)
+	public ProfileItem(String imageurl,String name,String title,String desc)
 	{
 		this.imageurl = imageurl;
 		this.name=name;
-		this.tittle = itemType;
+		this.tittle = title;
 		this.desc = desc;
 	}
 

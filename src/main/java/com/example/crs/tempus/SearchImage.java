@@ -64,13 +64,13 @@ public class SearchImage extends AppCompatActivity {
 
                     Intent px_intent = new Intent(SearchImage.this, ImageDetails.class);
                     Bundle basket = new Bundle();
-                    String image_px =((ImageItem) items.get(i)).getTittle();
-                    String image_ri = ((ImageItem) items.get(i)).getImageurl();
-                    String image_d = ((ImageItem) items.get(i)).getItemType();
+                    String image_title =((ImageItem) items.get(i)).getTittle();
+                    String image_url = ((ImageItem) items.get(i)).getImageurl();
+                    String image_type = ((ImageItem) items.get(i)).getItemType();
                     String image_desc = ((ImageItem) items.get(i)).getDesc();
-                    basket.putString("NAME", image_px);
-                    basket.putString("IMG",  image_ri);
-                    basket.putString("PR",  image_d);
+                    basket.putString("NAME", image_title);
+                    basket.putString("IMG",  image_url);
+                    basket.putString("PR",  image_type);
                     basket.putString("DESC",  image_desc);
 
                     px_intent.putExtras(basket);
