@@ -75,8 +75,8 @@ public class SearchTest {
 
         field.setText("paper birds");
         pressSearchButton();
-        ListView empty = Screens.loaded(Screens.next(main, Search.class), R.id.njoftime_list);
-        assertEquals(Collections.singletonList("Paper Birds"), MainActivityTest.titles(empty));
+        ListView paperBirds = Screens.loaded(Screens.next(main, Search.class), R.id.njoftime_list);
+        assertEquals(Collections.singletonList("Paper Birds"), MainActivityTest.titles(paperBirds));
 
         field.setText("nothing like this");
         pressSearchButton();
